@@ -1,0 +1,8 @@
+// Stand-in.
+package com.mojang.brigadier.arguments;
+
+import java.util.Scanner;
+
+public interface ArgumentType {
+	Object parse(Scanner scanner);
+}
